@@ -68,8 +68,7 @@ public class AIMLeatherSetColorCommand implements CommandExecutor
 							default : p.sendMessage(prefix + "§cThere is no Color named §6" + args[0] + "§c."); return false;
 							}
 						}
-						p.sendMessage(prefix + "§cYou do not have enough permissions to perform"
-								+ "this command!".substring(0, 0) + "");
+						p.sendMessage(prefix + "§cYou have to hold a Leather Armor Item in your hand!");
 						return true;
 					}
 					// Exactly one argument, the color name, is accepted.
@@ -77,7 +76,7 @@ public class AIMLeatherSetColorCommand implements CommandExecutor
 					return false;
 				}
 				p.sendMessage(prefix + "§cYou do not have enough permissions to perform"
-						+ "this command!");
+						+ " this command!");
 				return true;
 			}
 		}
