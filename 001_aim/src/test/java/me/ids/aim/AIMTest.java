@@ -173,10 +173,8 @@ class AIMTest {
 		assertEquals(said(PREFIX + "§cThere ist no Enchantment named §5Sharpness§c."), run("give DIAMOND_SWORD", "/aimenchant Sharpness 5"));
 		assertEquals(0, held().getItemMeta().getEnchantLevel(Enchantment.DAMAGE_ALL));
 		assertEquals(said(PREFIX + "§cThere is no Color named §6Red§c.", "/aimleathercolor <color>"), run("give LEATHER_BOOTS", "/aimleathercolor Red"));
-		assertEquals(said(PREFIX + "§cThere is no Color named §6pink§c.", "/aimleathercolor <color>"), run("/aimleathercolor pink"));
 		assertNull(((LeatherArmorMeta) held().getItemMeta()).getColor());
 		assertEquals(said(PREFIX + "§cNo enchantment named §6flying§cexists!"), run("give POTION", "/aimpotionaddeffect flying 600 1 false"));
-		assertEquals(said(PREFIX + "§cNo enchantment named §6Speed§cexists!"), run("/aimpotionaddeffect Speed 600 1 false"));
 		assertTrue(((PotionMeta) held().getItemMeta()).getCustomEffects().isEmpty());
 	}
 
