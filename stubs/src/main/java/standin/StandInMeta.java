@@ -101,6 +101,10 @@ public class StandInMeta implements ItemMeta, Cloneable {
 			return new ArrayList<>(pages);
 		}
 
+		public int getPageCount() {
+			return pages.size();
+		}
+
 		public void addPage(String... added) {
 			pages.addAll(Arrays.asList(added));
 		}

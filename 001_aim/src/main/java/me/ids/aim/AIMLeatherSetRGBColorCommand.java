@@ -32,16 +32,21 @@ public class AIMLeatherSetRGBColorCommand implements CommandExecutor
 							p.getInventory().getItemInMainHand().getType() == Material.LEATHER_HELMET  ||
 							p.getInventory().getItemInMainHand().getType() == Material.LEATHER_LEGGINGS)  
 						{
-							// All three arguments must parse as integers, or parseInt throws
-							// NumberFormatException. They must also sum to exactly 100, for
-							// example 50 30 20. Color.fromRGB still requires each value in 0–255,
-							// so -10 60 50 passes the sum but makes fromRGB throw.
-							if (Integer.parseInt(args[0]) + Integer.parseInt(args[1]) + Integer.parseInt(args[2]) == 100) {
-								ItemStack item = p.getInventory().getItemInMainHand();
-								LeatherArmorMeta meta = (LeatherArmorMeta) item.getItemMeta();
-								meta.setColor(Color.fromRGB(Integer.parseInt(args[0]), Integer.parseInt(args[1]), Integer.parseInt(args[2])));
-								item.setItemMeta(meta);
-								p.sendMessage(prefix + "§5You changed the color of your Leather Armor.");
+							// All three arguments must be whole numbers from 0 to 255 that sum to
+							// exactly 100, for example 50 30 20. parseInt throws NumberFormatException
+							// and Color.fromRGB throws IllegalArgumentException for any other value.
+							try {
+								if (Integer.parseInt(args[0]) + Integer.parseInt(args[1]) + Integer.parseInt(args[2]) == 100) {
+									ItemStack item = p.getInventory().getItemInMainHand();
+									LeatherArmorMeta meta = (LeatherArmorMeta) item.getItemMeta();
+									meta.setColor(Color.fromRGB(Integer.parseInt(args[0]), Integer.parseInt(args[1]), Integer.parseInt(args[2])));
+									item.setItemMeta(meta);
+									p.sendMessage(prefix + "§5You changed the color of your Leather Armor.");
+									return true;
+								}
+							}
+							catch (IllegalArgumentException e) {
+								p.sendMessage(prefix + "§cRed, Green and Blue have to be whole numbers from 0 to 255!");
 								return true;
 							}
 							p.sendMessage(prefix + "§cThe sum of Red, Green and blue has to be 100!");

@@ -52,6 +52,14 @@ public class AIMPotionAddEffectCommand implements CommandExecutor{
 							p.sendMessage(prefix + "§cYou have to hold a potion in your hand!");
 							return true;
 						}
+						// Every effect below reads args[1] and args[2] as int.
+						try {
+							Integer.parseInt(args[1]);
+							Integer.parseInt(args[2]);
+						} catch (NumberFormatException e) {
+							p.sendMessage(prefix + "§cThe duration and the amplifier have to be whole numbers!");
+							return true;
+						}
 						ItemStack item = p.getInventory().getItemInMainHand();
 						PotionMeta meta = (PotionMeta) item.getItemMeta();
 						// Effect names match case-sensitively, so "Speed" reaches default. Several
@@ -62,8 +70,8 @@ public class AIMPotionAddEffectCommand implements CommandExecutor{
 						switch (args[0]) {
 						case "speed":
 							// args[1] is the duration in ticks and args[2] is the zero-based
-							// amplifier. Both must parse as int, or parseInt throws. For example,
-							// "600 1" gives 30 seconds at level II.
+							// amplifier, both checked above to parse as int. For example, "600 1"
+							// gives 30 seconds at level II.
 							PotionEffect speed = new PotionEffect(PotionEffectType.SPEED, Integer.parseInt(args[1]), Integer.parseInt(args[2]));
 							// args[3] is the overwrite flag. Only "true", in any case, parses as
 							// true; anything else is false. With true, an existing custom effect

@@ -203,12 +203,17 @@ class AIMTest {
 	}
 
 	@Test
-	void anExceptionFromACommandIsReportedAndTheServerGoesOn() {
-		String internalError = "§cAn internal error occurred while attempting to perform this command";
-		assertEquals(said(internalError), run("give WRITTEN_BOOK", "/aimbookaddpage one", "/aimbooksetpage 2 two"));
+	void refusesWhatIsNotAWholeNumberOrNotAPageOfTheBook() {
+		String notANumber = PREFIX + "§cThe given number is not a valid whole number!";
+		run("give DIAMOND_SWORD");
+		String sword = held().toString();
+		assertEquals(said(notANumber), run("/aimamount abc"));
+		assertEquals(said(notANumber), run("/aimdurability abc"));
+		assertEquals(said(notANumber), run("/aimenchant sharpness 2.5"));
+		assertEquals(sword, held().toString());
+		assertEquals(said(notANumber), run("give WRITTEN_BOOK", "/aimbookaddpage one", "/aimbooksetpage x two"));
+		assertEquals(said(PREFIX + "§cYour book has no page 2!"), run("/aimbooksetpage 2 two"));
 		assertEquals(said(" one"), ((BookMeta) held().getItemMeta()).getPages());
-		assertEquals(said(internalError), run("give DIAMOND_SWORD", "/aimamount abc"));
-		assertEquals(said(PREFIX + "§5The Amount of your Item was set."), run("/aimamount 2"));
 	}
 
 	@Test

@@ -39,7 +39,20 @@ public class AIMAmountCommand implements CommandExecutor{
 						// Item in hand air check //
 						if(p.getInventory().getItemInMainHand().getType() != Material.AIR) {
 							// Check if amount is too high, it has to fit into an int value //
-							long test = Long.parseLong(args[0]);
+							long test;
+							try {
+								test = Long.parseLong(args[0]);
+							}
+							// Returns if the amount is not a whole number //
+							catch(NumberFormatException e) {
+								p.sendMessage(prefix + "§cThe given number is not a valid whole number!");
+								return true;
+							}
+							// Returns if the amount is too low for an int value //
+							if(test < Integer.MIN_VALUE) {
+								p.sendMessage(prefix + "§cThe given number is too low, it has to be at least " + Integer.MIN_VALUE + "!");
+								return true;
+							}
 							// The argument is parsed as a long first, so a number beyond int
 							// range, e.g. 3000000000, is rejected here instead of failing in
 							// Integer.parseInt. 2147483647 itself is also rejected.

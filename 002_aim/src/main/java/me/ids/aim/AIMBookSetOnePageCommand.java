@@ -44,7 +44,20 @@ public class AIMBookSetOnePageCommand implements CommandExecutor{
 							ItemStack item = p.getInventory().getItemInMainHand();
 							BookMeta meta = (BookMeta) item.getItemMeta();
 							// args[0] is the page number, and Bukkit counts book pages from 1.
-							int pn = Integer.parseInt(args[0]);
+							int pn;
+							try {
+								pn = Integer.parseInt(args[0]);
+							}
+							// Returns if the page number is not a whole number //
+							catch(NumberFormatException e) {
+								p.sendMessage(prefix + "§cThe given number is not a valid whole number!");
+								return true;
+							}
+							// Returns if the book has no such page //
+							if(pn < 1 || pn > meta.getPageCount()) {
+								p.sendMessage(prefix + "§cYour book has no page " + pn + "!");
+								return true;
+							}
 							
 							int al = args.length;
 							String sp = "";

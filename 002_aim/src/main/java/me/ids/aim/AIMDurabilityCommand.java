@@ -40,7 +40,20 @@ private AIM plugin;
 						if(p.getInventory().getItemInMainHand().getType() != Material.AIR) {
 						
 							// Check if durability is too high //
-							long test = Long.parseLong(args[0]);
+							long test;
+							try {
+								test = Long.parseLong(args[0]);
+							}
+							// Returns if the durability is not a whole number //
+							catch(NumberFormatException e) {
+								p.sendMessage(prefix + "§cThe given number is not a valid whole number!");
+								return true;
+							}
+							// Returns if the durability is too low for a short value //
+							if(test < Short.MIN_VALUE) {
+								p.sendMessage(prefix + "§cThe given number is too low, it has to be at least " + Short.MIN_VALUE + "!");
+								return true;
+							}
 							// The argument is parsed as a long first, so a value beyond short
 							// range, e.g. 40000, is rejected here instead of failing in
 							// Short.parseShort. 32767 itself is also rejected.

@@ -62,7 +62,18 @@ public class AIMEnchantCommand implements CommandExecutor {
                             // The level is first read as a long so that values beyond the int
                             // range can be refused with a message. The second argument must be a
                             // whole number written in decimal.
-                            long tester = Long.parseLong(args[1]);
+                            long tester;
+                            try {
+                                tester = Long.parseLong(args[1]);
+                            } catch (NumberFormatException e) {
+                                p.sendMessage(prefix + "§cThe given number is not a valid whole number!");
+                                return true;
+                            }
+                            // A level below the int range would make Integer.parseInt throw.
+                            if (tester < Integer.MIN_VALUE) {
+                                p.sendMessage(prefix + "§cThe given number is too low, it has to be at least " + Integer.MIN_VALUE + "!");
+                                return true;
+                            }
                             // 2147483647 is Integer.MAX_VALUE, and the strict comparison refuses
                             // that value too. For example, 2147483646 is accepted, while
                             // 2147483647 and 3000000000 get the "too high" message.
@@ -403,8 +414,7 @@ public class AIMEnchantCommand implements CommandExecutor {
                                         return true;
                                 }
                             } else {
-                                // Only the upper bound is checked here. The message states the
-                                // same limit as the comparison above.
+                                // The message states the same limit as the comparison above.
                                 p.sendMessage(prefix + "§cThe given number is too high, it has to be lower than 2147483647!");
                                 return true;
                             }

@@ -10,6 +10,8 @@ public interface BookMeta extends ItemMeta {
 
 	List<String> getPages();
 
+	int getPageCount();
+
 	void addPage(String... pages);
 
 	/** Pages count from 1; a page the book does not have throws IllegalArgumentException. */
