@@ -24,52 +24,52 @@ public class AIM extends JavaPlugin {
 	 */
 	public void registerCommands() {
 		
-		me.ids.aim.AIMEnchantCommand enchant = new me.ids.aim.AIMEnchantCommand(this);
+		AIMEnchantCommand enchant = new AIMEnchantCommand(this);
 		this.getCommand("aimenchant").setExecutor(enchant);
 		
-		me.ids.aim.AIMNameCommand name = new me.ids.aim.AIMNameCommand(this);
+		AIMNameCommand name = new AIMNameCommand(this);
 		this.getCommand("aimname").setExecutor(name);
 		
-		me.ids.aim.AIMLoreCommand lore = new me.ids.aim.AIMLoreCommand(this);
+		AIMLoreCommand lore = new AIMLoreCommand(this);
 		this.getCommand("aimlore").setExecutor(lore);
 		
-		me.ids.aim.AIMAmountCommand amount = new me.ids.aim.AIMAmountCommand(this);
+		AIMAmountCommand amount = new AIMAmountCommand(this);
 		this.getCommand("aimamount").setExecutor(amount);
 		
-		me.ids.aim.AIMDurabilityCommand durability = new me.ids.aim.AIMDurabilityCommand(this);
+		AIMDurabilityCommand durability = new AIMDurabilityCommand(this);
 		this.getCommand("aimdurability").setExecutor(durability);
 		
-		me.ids.aim.AIMBookAuthorCommand author = new me.ids.aim.AIMBookAuthorCommand(this);
+		AIMBookAuthorCommand author = new AIMBookAuthorCommand(this);
 		this.getCommand("aimbookauthor").setExecutor(author);
 		
-		me.ids.aim.AIMBookAddPageCommand addpage = new me.ids.aim.AIMBookAddPageCommand(this);
+		AIMBookAddPageCommand addpage = new AIMBookAddPageCommand(this);
 		this.getCommand("aimbookaddpage").setExecutor(addpage);
 		
-		me.ids.aim.AIMBookSetOnePageCommand singlepage = new me.ids.aim.AIMBookSetOnePageCommand(this);
+		AIMBookSetOnePageCommand singlepage = new AIMBookSetOnePageCommand(this);
 		this.getCommand("aimbooksetpage").setExecutor(singlepage);
 		
-		me.ids.aim.AIMBookClearCommand clear = new me.ids.aim.AIMBookClearCommand(this);
-		this.getCommand("aimbookclear").setExecutor(clear);
+		AIMBookClearCommand bookclear = new AIMBookClearCommand(this);
+		this.getCommand("aimbookclear").setExecutor(bookclear);
 		
-		me.ids.aim.AIMSkullSetOwnerCommand setowenr = new me.ids.aim.AIMSkullSetOwnerCommand(this);
-		this.getCommand("aimskullset").setExecutor(setowenr);
+		AIMSkullSetOwnerCommand setowner = new AIMSkullSetOwnerCommand(this);
+		this.getCommand("aimskullset").setExecutor(setowner);
 		
-		me.ids.aim.AIMSkullGetOwnerCommand getowner = new me.ids.aim.AIMSkullGetOwnerCommand(this);
+		AIMSkullGetOwnerCommand getowner = new AIMSkullGetOwnerCommand(this);
 		this.getCommand("aimskullget").setExecutor(getowner);
 		
-		me.ids.aim.AIMSkullGiveSkullCommand giveowner = new me.ids.aim.AIMSkullGiveSkullCommand(this);
-		this.getCommand("aimskullgive").setExecutor(giveowner);
+		AIMSkullGiveSkullCommand giveskull = new AIMSkullGiveSkullCommand(this);
+		this.getCommand("aimskullgive").setExecutor(giveskull);
 		
-		me.ids.aim.AIMLeatherSetColorCommand setcolor = new me.ids.aim.AIMLeatherSetColorCommand(this);
+		AIMLeatherSetColorCommand setcolor = new AIMLeatherSetColorCommand(this);
 		this.getCommand("aimleathercolor").setExecutor(setcolor);
 		
-		me.ids.aim.AIMLeatherSetRGBColorCommand setrgb = new me.ids.aim.AIMLeatherSetRGBColorCommand(this);
+		AIMLeatherSetRGBColorCommand setrgb = new AIMLeatherSetRGBColorCommand(this);
 		this.getCommand("aimleatherrgb").setExecutor(setrgb);
 		
-		me.ids.aim.AIMPotionAddEffectCommand addeffect = new me.ids.aim.AIMPotionAddEffectCommand(this);
+		AIMPotionAddEffectCommand addeffect = new AIMPotionAddEffectCommand(this);
 		this.getCommand("aimpotionaddeffect").setExecutor(addeffect);
 		
-		me.ids.aim.AIMPotionClearCommand clearcmd = new me.ids.aim.AIMPotionClearCommand(this);
-		this.getCommand("aimpotionclear").setExecutor(clearcmd);
+		AIMPotionClearCommand potionclear = new AIMPotionClearCommand(this);
+		this.getCommand("aimpotionclear").setExecutor(potionclear);
 	}
 }
