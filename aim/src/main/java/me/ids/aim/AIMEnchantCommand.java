@@ -74,10 +74,10 @@ public class AIMEnchantCommand implements CommandExecutor {
                                 p.sendMessage(prefix + "§cThe given number is too low, it has to be at least " + Integer.MIN_VALUE + "!");
                                 return true;
                             }
-                            // 2147483647 is Integer.MAX_VALUE, and the strict comparison refuses
-                            // that value too. For example, 2147483646 is accepted, while
+                            // The strict comparison refuses Integer.MAX_VALUE itself too. For
+                            // example, 2147483646 is accepted, while
                             // 2147483647 and 3000000000 get the "too high" message.
-                            if (tester < 2147483647) {
+                            if (tester < Integer.MAX_VALUE) {
 
                                 // This parses the same text again, now as an int, because
                                 // addEnchant takes an int level.

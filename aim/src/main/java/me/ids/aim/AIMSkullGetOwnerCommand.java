@@ -30,7 +30,7 @@ public class AIMSkullGetOwnerCommand implements CommandExecutor{
 					if(args.length == 0) {
 						// Durability 3 selects the player head among the SKULL_ITEM variants. Any
 						// other skull gets the error message below.
-						if(p.getInventory().getItemInMainHand().getType() == Material.SKULL_ITEM && p.getInventory().getItemInMainHand().getDurability() == (byte) 3) {
+						if(p.getInventory().getItemInMainHand().getType() == Material.SKULL_ITEM && p.getInventory().getItemInMainHand().getDurability() == 3) {
 							ItemStack item = p.getInventory().getItemInMainHand();
 							SkullMeta meta = (SkullMeta) item.getItemMeta();
 							p.sendMessage(prefix + "§6" + meta.getOwner() + " §5is the Owner of the Skull.");

@@ -37,7 +37,7 @@ public class AIMSkullSetOwnerCommand implements CommandExecutor {
 					if(p.hasPermission("aim.skull.setowner")) {
 						if(args.length == 1) {
 							// data value 3 is the player head variant
-							if(p.getInventory().getItemInMainHand().getType() == Material.SKULL_ITEM && p.getInventory().getItemInMainHand().getDurability() == (short)3) {
+							if(p.getInventory().getItemInMainHand().getType() == Material.SKULL_ITEM && p.getInventory().getItemInMainHand().getDurability() == 3) {
 								ItemStack item = p.getInventory().getItemInMainHand();
 								SkullMeta meta = (SkullMeta) item.getItemMeta();
 								meta.setOwner(args[0]);
