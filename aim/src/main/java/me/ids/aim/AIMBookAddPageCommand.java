@@ -43,7 +43,6 @@ public class AIMBookAddPageCommand implements CommandExecutor{
 						if(p.getInventory().getItemInMainHand().getType() == Material.WRITTEN_BOOK) {
 							
 							String addpage = "";
-							int al = args.length;
 							ItemStack item = p.getInventory().getItemInMainHand();
 							// The cast holds because the type was checked to be WRITTEN_BOOK.
 							// Edits to meta only reach the item when written back through
@@ -52,7 +51,7 @@ public class AIMBookAddPageCommand implements CommandExecutor{
 							
 							// Every word gets a leading space and its '&' codes become colour
 							// codes, so "Hi &aall" gives the page " Hi §aall".
-							for(int i = 0; i< al; i++) {
+							for(int i = 0; i < args.length; i++) {
 								addpage = addpage + " " + ChatColor.translateAlternateColorCodes('&', args[i]);
 								
 							}

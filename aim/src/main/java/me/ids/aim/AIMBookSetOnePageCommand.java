@@ -59,17 +59,16 @@ public class AIMBookSetOnePageCommand implements CommandExecutor{
 								return true;
 							}
 							
-							int al = args.length;
-							String sp = "";
+							String page = "";
 							
 							// Space between the words //
-							for(int i = 1; i < al; i++) {
-								sp = sp + " " + ChatColor.translateAlternateColorCodes('&', args[i]);
+							for(int i = 1; i < args.length; i++) {
+								page = page + " " + ChatColor.translateAlternateColorCodes('&', args[i]);
 							}
 							
 							// The meta is a copy, so setItemMeta below is needed for the page to
 							// change on the held item.
-							meta.setPage(pn, sp);
+							meta.setPage(pn, page);
 							item.setItemMeta(meta);
 							
 							p.sendMessage(prefix + "§5Page " + pn + " was set.");
